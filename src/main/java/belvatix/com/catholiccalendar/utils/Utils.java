@@ -388,9 +388,10 @@ public class Utils
         tuanDateDate2.clear();
         tuanDateDate2.setTime(date);
 
-        // Divides the millisecond difference by one day, then the int cast truncates toward zero.
-        // The result is whole days from the Baptism to date, negative when date is earlier.
-        int amountOfDaysPass = (int) ((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
+        // Divides the millisecond difference by one day and rounds, so an hour gained or lost at a
+        // daylight-saving change does not drop a day. The result is whole days from the Baptism to
+        // date, negative when date is earlier.
+        int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
         // Whole weeks since the Baptism, counting from 0 before the adjustment below.
         int amountOfWeeksPass = (int) (amountOfDaysPass / 7f );
         //Kiem tra neu chua den Chua nhat
@@ -428,7 +429,7 @@ public class Utils
         tuanDateDate2.clear();
         tuanDateDate2.setTime(date);
 
-        int amountOfDaysPass = (int) ((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
+        int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
         int amountOfWeeksPass = (int) (amountOfDaysPass / 7f);
 
 
@@ -449,7 +450,7 @@ public class Utils
         tuanDateDate2.clear();
         tuanDateDate2.setTime(date);
 
-        int amountOfDaysPass = (int) ((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
+        int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
         int amountOfWeeksPass = (int) (amountOfDaysPass / 7f);
 
 
@@ -470,7 +471,7 @@ public class Utils
         tuanDateDate2.clear();
         tuanDateDate2.setTime(date);
 
-        int amountOfDaysPass = (int) ((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
+        int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
         int amountOfWeeksPass = (int) (amountOfDaysPass / 7f);
 
         return amountOfWeeksPass;
@@ -494,16 +495,16 @@ public class Utils
         tuanDateDate2.clear();
         tuanDateDate2.setTime(dateChuanhatPhucSinh);
 
-        int amountOfDaysPass = (int) ((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
+        int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
         int amountOfWeeksPass = (int) (amountOfDaysPass / 7f);
 
         return amountOfWeeksPass;
     }
 
     /**
-     * Whole days from ngayBatDau to ngayKetThuc, truncated toward zero and negative when the end
-     * is earlier. Both dates should share the same time of day, otherwise a partial day is
-     * dropped.
+     * Whole days from ngayBatDau to ngayKetThuc, rounded to the nearest day (so a daylight-saving
+     * change does not drop one) and negative when the end is earlier. Both dates should share the
+     * same time of day.
      */
     public static int tinhSoNgayTuNgay(Date ngayBatDau, Date ngayKetThuc)
     {
@@ -515,7 +516,7 @@ public class Utils
         tuanDateDate2.clear();
         tuanDateDate2.setTime(ngayKetThuc);
 
-        int amountOfDaysPass = (int) ((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
+        int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
 
 
         return amountOfDaysPass;
@@ -863,7 +864,7 @@ public class Utils
                 }
                 else
                 {
-                    ngay = String.format("The Holly Family of Jesus, Mary and Joseph, The %s Day of the Nativity of the Lord",Utils.convertLatinNumberToRomanNumber(tuannay+1));
+                    ngay = String.format("The Holy Family of Jesus, Mary and Joseph, The %s Day of the Nativity of the Lord",Utils.convertLatinNumberToRomanNumber(tuannay+1));
                 }
             }
         }
@@ -908,7 +909,7 @@ public class Utils
                 }
                 else
                 {
-                    ngay = String.format("The Holly Family of Jesus, Mary and Joseph, The %s Day of the Nativity of the Lord",Utils.convertLatinNumberToRomanNumber(ngaycongiangsinh+1));
+                    ngay = String.format("The Holy Family of Jesus, Mary and Joseph, The %s Day of the Nativity of the Lord",Utils.convertLatinNumberToRomanNumber(ngaycongiangsinh+1));
                 }
             }
             else if((ngaycongiangsinh > 0) && (ngaycongiangsinh < 7))
@@ -1558,23 +1559,6 @@ public class Utils
 
         NgayLe ngayloadphucam = Utils.tinhNgayLe(dateHomNay);
         boolean lephucam = false;
-        // For Advent days in December, the cycle value is rotated one step forward before the
-        // folders below are chosen.
-        if((ngayloadphucam == NgayLe.NgayMuaVong) && (c.get(Calendar.MONTH) + 1 == 12))
-        {
-            if(nam == NamABC.NamA.ordinal())
-            {
-                nam = NamABC.NamB.ordinal();
-            }
-            else if(nam == NamABC.NamB.ordinal())
-            {
-                nam = NamABC.NamC.ordinal();
-            }
-            else
-            {
-                nam = NamABC.NamA.ordinal();
-            }
-        }
         // tinhNgayLe never returns null, so switching on its result does not throw.
         switch (ngayloadphucam)
         {
@@ -1750,7 +1734,7 @@ public class Utils
                         }
                         else
                         {
-                            path= path.concat("MuaChay/lela_a");
+                            path= path.concat("MuaChay/lela_c");
                         }
 
                     }
@@ -2089,21 +2073,6 @@ public class Utils
 
         NgayLe ngayloadphucam = Utils.tinhNgayLe(dateHomNay);
         boolean lephucam = false;
-        if((ngayloadphucam == NgayLe.NgayMuaVong) && (c.get(Calendar.MONTH) + 1 == 12))
-        {
-            if(nam == NamABC.NamA.ordinal())
-            {
-                nam = NamABC.NamB.ordinal();
-            }
-            else if(nam == NamABC.NamB.ordinal())
-            {
-                nam = NamABC.NamC.ordinal();
-            }
-            else
-            {
-                nam = NamABC.NamA.ordinal();
-            }
-        }
         switch (ngayloadphucam)
         {
             case NgayMuaVong:
@@ -2280,7 +2249,7 @@ public class Utils
                         }
                         else
                         {
-                            path= path.concat("MuaChay/lela_a");
+                            path= path.concat("MuaChay/lela_c");
                         }
 
                     }
