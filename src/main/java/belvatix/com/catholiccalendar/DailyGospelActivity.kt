@@ -101,7 +101,7 @@ class DailyGospelActivity : AppCompatActivity() {
             //The key argument here must match that used in the other activity
             val selectedDate: Date = extras.get("selectedDate") as Date
 
-            val urlTofileName = Utils.loadGospel(date = selectedDate, dbHelper = dbHelper)
+            val urlTofileName = Utils.loadGospel(selectedDate, dbHelper)
             Log.d(TAG, urlTofileName)
             // The returned name is resolved relative to the app's bundled assets.
             webView.loadUrl("file:///android_asset/$urlTofileName")
@@ -114,7 +114,7 @@ class DailyGospelActivity : AppCompatActivity() {
         // the labels when returning to this screen.
         btnClose.text = getText(R.string.label_close_en)
         txtChangeTextSize.text = getText(R.string.label_adjust_text_size_en)
-        if(BLGlobal.getInstance().currlanguage == BLLanguageCode.VI) {
+        if(BLGlobal.instance.currlanguage == BLLanguageCode.VI) {
             btnClose.text = getText(R.string.label_close_vi)
             txtChangeTextSize.text = getText(R.string.label_adjust_text_size_vi)
         }

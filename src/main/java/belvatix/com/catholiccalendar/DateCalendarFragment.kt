@@ -154,7 +154,7 @@ class DateCalendarFragment : Fragment(), RecyleDateAdapter.RecyleDateAdapterList
         btnDailyGospel.text = getText(R.string.daily_reading_en)
         val txtThu: String?
         val txtThang: String?
-        when (BLGlobal.instance.getCurrlanguage()) {
+        when (BLGlobal.instance.currlanguage) {
             BLLanguageCode.EN_GB -> {
                 txtThu = "Date"
                 txtThang = "Month"
@@ -207,7 +207,7 @@ class DateCalendarFragment : Fragment(), RecyleDateAdapter.RecyleDateAdapterList
         }
         // Adapter positions are zero-based: the 15th is position 14. The selection is set before
         // notifyDataSetChanged so the rebind shows it highlighted.
-        recyleDateAdapter.setSelectedPosition(numDay - 1)
+        recyleDateAdapter.selectedPosition = numDay - 1
         recyleDateAdapter.notifyDataSetChanged()
         recylerViewDates.scrollToPosition(numDay - 1)
         displayDate()
@@ -216,7 +216,7 @@ class DateCalendarFragment : Fragment(), RecyleDateAdapter.RecyleDateAdapterList
     private val onButtonClicked = View.OnClickListener { v ->
         if (v === btnChangeLanguage) {
             val changeLanguageView = ChangeLanguageView(context as Context)
-            changeLanguageView.setListener(this)
+            changeLanguageView.listener = this
             changeLanguageView.show()
         } else if (v === btnTabDate) {
             //Do nothing

@@ -133,11 +133,11 @@ class MonthCalendarFragment : Fragment(), BLDayDetailView.BLDayDetailViewListene
         var strMenuMonth = ""
 
         // Any language code other than the two English ones falls back to the Vietnamese labels.
-        if (BLGlobal.getInstance().currlanguage == BLLanguageCode.EN_GB) {
+        if (BLGlobal.instance.currlanguage == BLLanguageCode.EN_GB) {
             btnChangeLanguage.text = getText(R.string.english_gb)
             strMenuDate = "Date"
             strMenuMonth = "Month"
-        } else if (BLGlobal.getInstance().currlanguage == BLLanguageCode.EN_US) {
+        } else if (BLGlobal.instance.currlanguage == BLLanguageCode.EN_US) {
             btnChangeLanguage.text = getText(R.string.english_us)
             strMenuDate = "Date"
             strMenuMonth = "Month"
@@ -196,7 +196,7 @@ class MonthCalendarFragment : Fragment(), BLDayDetailView.BLDayDetailViewListene
     private val onButtonClicked = View.OnClickListener { p ->
         if (p == btnChangeLanguage) {
             val changeLanguageView = ChangeLanguageView(context as Context)
-            changeLanguageView.setListener(this)
+            changeLanguageView.listener = this
             changeLanguageView.show()
         } else if (p == btnTabDate) {
             listener?.onClickTabDateCalendar()
@@ -224,11 +224,11 @@ class MonthCalendarFragment : Fragment(), BLDayDetailView.BLDayDetailViewListene
         AdapterView.OnItemClickListener { parent, view, position, id ->
             adapter.setSelectedPosition(position)
 
-            val dayDetailView = BLDayDetailView(context)
+            val dayDetailView = BLDayDetailView(context as Context)
             val model = adapter.getItem(position)
 
-            dayDetailView.setDate(model)
-            dayDetailView.setDbHelper(dbHelper)
+            dayDetailView.date = model
+            dayDetailView.dbHelper = dbHelper
             dayDetailView.setListener(this)
             dayDetailView.show()
         }

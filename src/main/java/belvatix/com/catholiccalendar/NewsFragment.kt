@@ -84,7 +84,7 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
 
         // The first page is loaded here once the adapter exists. onResume only reloads after a
         // language switch.
-        if (BLGlobal.getInstance().currlanguage == BLLanguageCode.VI) {
+        if (BLGlobal.instance.currlanguage == BLLanguageCode.VI) {
             loadNewsVi()
         } else {
             loadNewsEn()
@@ -93,7 +93,7 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
 
     override fun onResume() {
         super.onResume()
-        val currLang = BLGlobal.getInstance().currlanguage
+        val currLang = BLGlobal.instance.currlanguage
         var strMenuDate = "";
         var strMenuMonth = "";
         var strMenuNews = "";
@@ -152,7 +152,7 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
         currPageEn = -1
         listDataNews.clear()
         listNewsAdapter.notifyDataSetChanged()
-        if (BLGlobal.getInstance().currlanguage == BLLanguageCode.VI) {
+        if (BLGlobal.instance.currlanguage == BLLanguageCode.VI) {
             loadNewsVi()
         } else {
             loadNewsEn()
@@ -171,7 +171,7 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
 
         // The next page is the last page the server reported plus one. From a fresh state (-1)
         // that is page 0.
-        var requestURL = BLGlobal.getInstance().LINK_GET_NEWS + "?page=" + (currPageVi + 1)
+        var requestURL = BLGlobal.instance.LINK_GET_NEWS + "?page=" + (currPageVi + 1)
         // Request a JSON response from the provided URL.
         val stringRequest = JsonObjectRequest(Request.Method.GET, requestURL, null,
                 Response.Listener<JSONObject> { response ->
@@ -245,7 +245,7 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
         progressDialog.show()
 
         // Same flow as loadNewsVi, but on the English endpoint with its own page counter.
-        var requestURL = BLGlobal.getInstance().LINK_GET_NEWS_EN + "?page=" + (currPageEn + 1)
+        var requestURL = BLGlobal.instance.LINK_GET_NEWS_EN + "?page=" + (currPageEn + 1)
         // Request a JSON response from the provided URL.
         val stringRequest = JsonObjectRequest(Request.Method.GET, requestURL, null,
                 Response.Listener<JSONObject> { response ->
@@ -306,7 +306,7 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
     private var onButtonClicked: View.OnClickListener = View.OnClickListener { v ->
         if (v == btnChangeLanguage) {
             val changeLanguageView = ChangeLanguageView(requireContext());
-            changeLanguageView.setListener(this)
+            changeLanguageView.listener = this
             changeLanguageView.show();
         } else if (v == btnTabDate) {
             listener?.onClickTabDateCalendar()
@@ -320,7 +320,7 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
         // A null item from the adapter loads the next page for the current language instead of
         // opening anything.
         if (itemValue == null) {
-            if (BLGlobal.getInstance().currlanguage == BLLanguageCode.VI) {
+            if (BLGlobal.instance.currlanguage == BLLanguageCode.VI) {
                 loadNewsVi()
             } else {
                 loadNewsEn()

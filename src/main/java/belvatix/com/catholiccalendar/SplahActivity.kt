@@ -22,15 +22,15 @@ class SplahActivity : AppCompatActivity() {
             // contains("vi") matches any locale string that includes those letters, such as
             // "vi_VN". "en_US" is checked next, and every other locale becomes British English.
             if (currentLanguage.contains("vi"))
-                BLGlobal.getInstance().currlanguage = BLLanguageCode.VI
+                BLGlobal.instance.currlanguage = BLLanguageCode.VI
             else if (currentLanguage.contains("en_US"))
-                BLGlobal.getInstance().currlanguage = BLLanguageCode.EN_US
+                BLGlobal.instance.currlanguage = BLLanguageCode.EN_US
             else
-                BLGlobal.getInstance().currlanguage = BLLanguageCode.EN_GB
-            BLGlobal.getInstance().saveLanguage(applicationContext)
+                BLGlobal.instance.currlanguage = BLLanguageCode.EN_GB
+            BLGlobal.instance.saveLanguage(applicationContext)
         } else {
-            BLGlobal.getInstance().currlanguage =
-                BLGlobal.getInstance().getCurrentLanguage(applicationContext)
+            BLGlobal.instance.currlanguage =
+                BLGlobal.instance.getCurrentLanguage(applicationContext)
 
             val locale = applicationContext.resources.configuration.locales[0]
         }
