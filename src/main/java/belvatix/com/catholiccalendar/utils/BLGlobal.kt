@@ -7,7 +7,7 @@ class BLGlobal private constructor() {
 
     var currlanguage: BLLanguageCode = BLLanguageCode.EN_US
 
-    val HOST = "https://news-service.example/api/"
+    val HOST: String = System.getProperty("news.host", "https://news-service.example/api/")
 
     val LINK_GET_NEWS: String = HOST + "news"
     val LINK_UPDATE_NUM_READ: String = HOST + "news/update_read"
