@@ -160,11 +160,13 @@ public class DBHelper extends SQLiteOpenHelper{
 		ArrayList<ObjectCalendar> lisObjectCalendar = new ArrayList<>();
 		try {
 			this.openDataBase();
-			String[] columns = new String[4];
+			String[] columns = new String[6];
 			columns[0]="ID";
 			columns[1]="Name";
 			columns[2]="Day";
 			columns[3]="BacLeID";
+			columns[4]="NameUS";
+			columns[5]="NameEN";
 			Cursor c = database.query("cacngayle",columns,null,null,null,null,null);
 			while (c.moveToNext()){
 				int id = c.getInt(0);
