@@ -143,15 +143,15 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
     }
 
     /**
-     * onResume runs first only to relabel the menu and language button. The counters and list are
-     * then reset again here, so the reload always starts from page 0 whatever onResume did.
+     * The counters and list are reset first, so onResume only relabels the menu and language
+     * button (it reloads nothing), and the one reload below starts from page 0.
      */
     override fun onLanguageChanged() {
-        onResume();
         currPageVi = -1
         currPageEn = -1
         listDataNews.clear()
         listNewsAdapter.notifyDataSetChanged()
+        onResume();
         if (BLGlobal.instance.currlanguage == BLLanguageCode.VI) {
             loadNewsVi()
         } else {

@@ -85,7 +85,7 @@ class XemBaoActivity : AppCompatActivity() {
         }
         // The response is ignored and errors are only logged, so a failed count never affects the
         // page.
-        val request = JsonObjectRequest(Request.Method.GET,
+        val request = JsonObjectRequest(Request.Method.POST,
                 BLGlobal.instance.LINK_UPDATE_NUM_READ, data, Response.Listener<JSONObject> {
         }, Response.ErrorListener { error -> Log.d(TAG, error.toString()) }
         )
@@ -101,7 +101,7 @@ class XemBaoActivity : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        val request = JsonObjectRequest(Request.Method.GET,
+        val request = JsonObjectRequest(Request.Method.POST,
                 BLGlobal.instance.LINK_UPDATE_NUM_READ_EN, data, Response.Listener<JSONObject> { }, Response.ErrorListener { error -> Log.d(TAG, error.toString()) }
         )
         val queue = Volley.newRequestQueue(applicationContext)

@@ -1,0 +1,94 @@
+package belvatix.com.catholiccalendar
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.ListView
+import android.widget.TextView
+import belvatix.com.catholiccalendar.models.NewsDTO
+import belvatix.com.catholiccalendar.utils.BLGlobal
+import belvatix.com.catholiccalendar.utils.BLLanguageCode
+import com.google.gson.Gson
+import newsserver.NewsServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** NewsFragment hosted in MainActivity, against the news stand-in (pom.xml points news.host at port 18089). */
+@RunWith(RobolectricTestRunner::class)
+class NewsFragmentTest {
+    private lateinit var server: NewsServer
+
+    @Before fun startServer() { server = NewsServer.start(18089) }
+
+    @After fun stopServer() = server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun hostNews(): Pair<MainActivity, ListView> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.mainContentFrame, NewsFragment(), "news").commitNow()
+        val list = activity.findViewById<ListView>(R.id.listViewNews)
+        waitFor { list.adapter.count > 0 }
+        return activity to list
+    }
+
+    /** Each row as text: "title|description|source" for news, "AD", or the load-more label. */
+    private fun rows(list: ListView) = (0 until list.adapter.count).map { i ->
+        val row = list.adapter.getView(i, null, list)
+        fun text(id: Int) = row.findViewById<TextView>(id).text
+        when (list.adapter.getItemViewType(i)) {
+            0 -> "${text(R.id.txtTitle)}|${text(R.id.txtDescription)}|${text(R.id.txtSource)}"
+            1 -> "AD"
+            else -> (row as TextView).text.toString()
+        }
+    }
+
+    @Test
+    fun pagesThenAdThenLoadMoreWithoutDuplicates() {
+        BLGlobal.instance.currlanguage = BLLanguageCode.EN_US
+        val (_, list) = hostNews()
+        val page0 = listOf(
+            "Parish feast day|Concelebrated Mass at 5 pm.|Source: Parish Bulletin",
+            "Catechism classes start|Register at the parish office.|Source: Catechetics Team",
+            "The choir needs voices|Rehearsals on Thursday evenings.|Source: St Cecilia Choir")
+        assertEquals(page0 + listOf("AD", "Load more"), rows(list))
+
+        list.performItemClick(null, list.adapter.count - 1, 0)
+        waitFor { list.adapter.count > 5 }
+        assertEquals(page0 + listOf("AD",
+            "Food bank collection|Boxes at the back of the church.|Source: St Vincent de Paul Society",
+            "AD", "Load more"), rows(list))
+    }
+
+    @Test
+    fun tappingAnItemOpensItAndCountsOneRead() {
+        BLGlobal.instance.currlanguage = BLLanguageCode.VI
+        val (activity, list) = hostNews()
+        list.performItemClick(null, 1, 1)
+        val intent: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(XemBaoActivity::class.java.name, intent.component!!.className)
+        val item = Gson().fromJson(intent.getStringExtra("newsDTO"), NewsDTO::class.java)
+        assertEquals(2, item.ID)
+        assertEquals("Khai giảng lớp giáo lý", item.title)
+
+        val xemBao = Robolectric.buildActivity(XemBaoActivity::class.java, intent).setup().get()
+        waitFor { server.readCount("vi", 2) > 0 }
+        assertEquals(1, server.readCount("vi", 2))
+        assertEquals(item.link, shadowOf(xemBao.findViewById<WebView>(R.id.webViewXemBao)).lastLoadedUrl)
+    }
+}
