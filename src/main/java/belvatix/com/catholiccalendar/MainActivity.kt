@@ -15,7 +15,7 @@ import java.io.IOException
  * tab is tapped in either fragment.
  */
 class MainActivity : AppCompatActivity(), DateCalendarFragment.DateCalendarFragmentListener,
-    MonthCalendarFragment.MonthCalendarFragmentListener {
+    MonthCalendarFragment.MonthCalendarFragmentListener, NewsFragment.NewsFragmentListener {
 
     private val TAG = "MainActivity"
 

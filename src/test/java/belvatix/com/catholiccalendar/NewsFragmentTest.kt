@@ -3,6 +3,7 @@ package belvatix.com.catholiccalendar
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.ListView
 import android.widget.TextView
 import belvatix.com.catholiccalendar.models.NewsDTO
@@ -41,7 +42,7 @@ class NewsFragmentTest {
     private fun hostNews(): Pair<MainActivity, ListView> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.mainContentFrame, NewsFragment(), "news").commitNow()
+            .replace(R.id.mainContentFrame, NewsFragment().apply { setListener(activity) }, "news").commitNow()
         val list = activity.findViewById<ListView>(R.id.listViewNews)
         waitFor { list.adapter.count > 0 }
         return activity to list
@@ -73,6 +74,22 @@ class NewsFragmentTest {
         assertEquals(page0 + listOf("AD",
             "Food bank collection|Boxes at the back of the church.|Source: St Vincent de Paul Society",
             "AD", "Load more"), rows(list))
+    }
+
+    @Test
+    fun newsTabsShowTheMonthAndDateTabs() {
+        BLGlobal.instance.currlanguage = BLLanguageCode.EN_GB
+        val (activity, _) = hostNews()
+        fun shown() = activity.supportFragmentManager.findFragmentById(R.id.mainContentFrame)
+        activity.findViewById<ImageButton>(R.id.btnTabMonth).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown() is MonthCalendarFragment)
+
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.mainContentFrame, NewsFragment().apply { setListener(activity) }, "news").commitNow()
+        activity.findViewById<ImageButton>(R.id.btnTabDate).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown() is DateCalendarFragment)
     }
 
     @Test
