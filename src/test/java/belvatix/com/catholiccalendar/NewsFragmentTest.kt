@@ -3,7 +3,6 @@ package belvatix.com.catholiccalendar
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
-import android.widget.ImageButton
 import android.widget.ListView
 import android.widget.TextView
 import belvatix.com.catholiccalendar.models.NewsDTO
@@ -39,10 +38,13 @@ class NewsFragmentTest {
         }
     }
 
+    /** Puts a NewsFragment into mainContentFrame, with the activity as its listener, as a host would. */
+    private fun MainActivity.showNews() = supportFragmentManager.beginTransaction()
+        .replace(R.id.mainContentFrame, NewsFragment().apply { setListener(this@showNews) }, "news").commitNow()
+
     private fun hostNews(): Pair<MainActivity, ListView> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.mainContentFrame, NewsFragment().apply { setListener(activity) }, "news").commitNow()
+        activity.showNews()
         val list = activity.findViewById<ListView>(R.id.listViewNews)
         waitFor { list.adapter.count > 0 }
         return activity to list
@@ -80,16 +82,12 @@ class NewsFragmentTest {
     fun newsTabsShowTheMonthAndDateTabs() {
         BLGlobal.instance.currlanguage = BLLanguageCode.EN_GB
         val (activity, _) = hostNews()
-        fun shown() = activity.supportFragmentManager.findFragmentById(R.id.mainContentFrame)
-        activity.findViewById<ImageButton>(R.id.btnTabMonth).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shown() is MonthCalendarFragment)
+        activity.click(R.id.btnTabMonth)
+        assertTrue(activity.shown() is MonthCalendarFragment)
 
-        activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.mainContentFrame, NewsFragment().apply { setListener(activity) }, "news").commitNow()
-        activity.findViewById<ImageButton>(R.id.btnTabDate).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shown() is DateCalendarFragment)
+        activity.showNews()
+        activity.click(R.id.btnTabDate)
+        assertTrue(activity.shown() is DateCalendarFragment)
     }
 
     @Test
