@@ -75,7 +75,10 @@ class DateCalendarFragment : Fragment(), RecyleDateAdapter.RecyleDateAdapterList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        datePickerFragment = DatePickerFragment()
+        // A picker that was open when the screen was recreated is taken back, with its listener.
+        datePickerFragment = parentFragmentManager.findFragmentByTag("datepicker") as? DatePickerFragment
+            ?: DatePickerFragment()
+        datePickerFragment.setOnDateSetListener(onDateSetListener)
         linearDate = view.findViewById(R.id.linearDate)
         linearDate.setOnClickListener(onButtonClicked)
         txtMenuDate = view.findViewById(R.id.txtMenuDate)

@@ -24,7 +24,10 @@ public class DatePickerFragment extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Calendar cal = Calendar.getInstance();
         // selectedDate must be set before the dialog is created, since Calendar.setTime throws on
-        // null.
+        // null. A picker that the system recreates gets it back from its saved state.
+        if (savedInstanceState != null) {
+            selectedDate = (Date) savedInstanceState.getSerializable("selectedDate");
+        }
         cal.setTime(selectedDate);
         int year = cal.get(Calendar.YEAR);
         // Zero-based month, as DatePickerDialog expects.
@@ -32,6 +35,12 @@ public class DatePickerFragment extends DialogFragment {
         int day = cal.get(Calendar.DAY_OF_MONTH);
 
         return new DatePickerDialog(getActivity(), onDateSetListener, year, month, day);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("selectedDate", selectedDate);
     }
 
     public void setOnDateSetListener(DatePickerDialog.OnDateSetListener onDateSetListener) {

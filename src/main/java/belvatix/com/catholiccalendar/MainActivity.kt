@@ -38,17 +38,21 @@ class MainActivity : AppCompatActivity(), DateCalendarFragment.DateCalendarFragm
 
 
         // Both fragments are created once and kept, so each tab switch reuses the same instance
-        // and the listener already set on it.
-        dateCalendarFragment = DateCalendarFragment()
+        // and the listener already set on it. After a recreation the tab that the fragment manager
+        // restored is reused, so it gets the listener too.
+        dateCalendarFragment = supportFragmentManager.findFragmentByTag("dateCalendarFragment")
+                as? DateCalendarFragment ?: DateCalendarFragment()
         dateCalendarFragment.setListener(this)
-        monthCalendarFragment = MonthCalendarFragment()
+        monthCalendarFragment = supportFragmentManager.findFragmentByTag("monthCalendarFragment")
+                as? MonthCalendarFragment ?: MonthCalendarFragment()
         monthCalendarFragment.setListener(this)
 
         val fragmentTransaction = supportFragmentManager.beginTransaction()
 
-        // The date calendar is the tab shown first.
-        fragmentTransaction.add(R.id.mainContentFrame, dateCalendarFragment, "dateCalendarFragment")
-            .commit()
+        // The date calendar is the tab shown first. A recreated activity already has its tab back.
+        if (savedInstanceState == null)
+            fragmentTransaction.add(R.id.mainContentFrame, dateCalendarFragment, "dateCalendarFragment")
+                .commit()
     }
 
     override fun onClickTabMonthCalendar() {

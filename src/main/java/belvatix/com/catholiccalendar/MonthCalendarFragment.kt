@@ -84,7 +84,10 @@ class MonthCalendarFragment : Fragment(), BLDayDetailView.BLDayDetailViewListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        datePickerFragment = DatePickerFragment()
+        // A picker that was open when the screen was recreated is taken back, with its listener.
+        datePickerFragment = parentFragmentManager.findFragmentByTag("datepicker") as? DatePickerFragment
+            ?: DatePickerFragment()
+        datePickerFragment.setOnDateSetListener(onDateSetListener)
 
         linearDate = view.findViewById(R.id.linearDate)
         linearDate.setOnClickListener(onButtonClicked)

@@ -155,4 +155,25 @@ class MainActivityTest {
         main.click(R.id.btnTabDate)
         assertTrue(main.shown() is DateCalendarFragment)
     }
+
+    @Test
+    fun recreationKeepsOneTabThatSwitchesAndTheOpenPickersDate() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().pickDate(2024, 2, 1)
+        controller.get().click(R.id.linearDate)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = controller.get()
+        val picker = (main.supportFragmentManager.findFragmentByTag("datepicker") as DialogFragment).dialog as DatePickerDialog
+        assertEquals(listOf(2024, 1, 1), picker.datePicker.run { listOf(year, month, dayOfMonth) })
+        picker.updateDate(2023, 5, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("6 2023", main.text(R.id.txtMonth) + " " + main.text(R.id.txtYear))
+
+        val tabs = main.supportFragmentManager.fragments.filter { it.id == R.id.mainContentFrame }
+        assertEquals(listOf(DateCalendarFragment::class.java), tabs.map { it.javaClass })
+        main.click(R.id.btnTabMonth)
+        assertTrue(main.shown() is MonthCalendarFragment)
+    }
 }
