@@ -35,7 +35,8 @@ class SplahActivity : AppCompatActivity() {
             val locale = applicationContext.resources.configuration.locales[0]
         }
 
-        // The splash screen stays up for 2000 ms before MainActivity starts.
+        // The splash screen stays up for 2000 ms before MainActivity starts. It then closes, so
+        // back from the main screen leaves the app instead of showing it again.
         Handler().postDelayed({
             this.startActivity(
                 Intent(
@@ -43,6 +44,7 @@ class SplahActivity : AppCompatActivity() {
                     MainActivity::class.java
                 )
             )
+            finish()
         }, 2000)
     }
 
