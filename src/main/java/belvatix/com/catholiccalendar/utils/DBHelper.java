@@ -97,6 +97,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			os = new FileOutputStream(filePath);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 		// Copies in 1024-byte chunks until read returns -1.
@@ -147,8 +148,7 @@ public class DBHelper extends SQLiteOpenHelper{
 				database.setTransactionSuccessful();
 			}
 		} catch (Exception e) {
-			database.endTransaction();
-			this.close();
+			e.printStackTrace();
 		} finally {
 			database.endTransaction();
 			this.close();
@@ -204,6 +204,7 @@ public class DBHelper extends SQLiteOpenHelper{
 					tables.moveToNext();
 				}
 			}
+			tables.close();
 
 			// Day is bound as a parameter, so ngay is never parsed as SQL.
 			Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_NGAYLE + " WHERE Day=?", new String[]{ngay});
@@ -245,7 +246,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			}
 		} catch (Exception e){
 			Log.v("insertInsert", "Error");
-			return true;
+			return false;
 		}finally {
 			this.close();
 		}

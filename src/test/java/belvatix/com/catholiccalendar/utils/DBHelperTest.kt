@@ -48,6 +48,8 @@ class DBHelperTest {
 
     @Test
     fun insertUpdateAndDeleteChangeTheTable() {
+        // Before the file is copied there is no database to open, so nothing is inserted.
+        assertFalse(db.insertObject(ObjectCalendar(500, "Lễ thử", "17/12", 3, null, null)))
         db.isCreatedDatabase()
         assertTrue(db.insertObject(ObjectCalendar(500, "Lễ thử", "17/12", 3, null, null)))
         assertEquals("Lễ thử", db.getNgayLe("17/12").name)
