@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -52,6 +53,9 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
      */
     private var currPageVi = -1
     private var currPageEn = -1
+
+    /** One request queue serves every load of this screen, and stops when the screen is destroyed. */
+    private val queue: RequestQueue by lazy { Volley.newRequestQueue(requireContext()) }
 
     fun setListener(listener: NewsFragmentListener) {
         this.listener = listener
@@ -140,6 +144,11 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
                 loadNewsEn()
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        queue.stop()
     }
 
     /**
@@ -232,7 +241,6 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
                 })
 
         // Add the request to the RequestQueue.
-        val queue = Volley.newRequestQueue(context)
         queue.add(stringRequest)
     }
 
@@ -295,7 +303,6 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
                 })
 
         // Add the request to the RequestQueue.
-        val queue = Volley.newRequestQueue(context)
         queue.add(stringRequest)
     }
 

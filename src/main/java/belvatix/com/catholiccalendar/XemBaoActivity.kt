@@ -9,6 +9,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -29,6 +30,8 @@ class XemBaoActivity : AppCompatActivity() {
     private lateinit var webView: WebView
     private var newsDTO: NewsDTO? = null
     private lateinit var hud: KProgressHUD
+    /** The queue that sends this screen's read count, stopped when the screen is destroyed. */
+    private var queue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +62,9 @@ class XemBaoActivity : AppCompatActivity() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             // hud is only assigned here, so onPageFinished depends on this having run first. It
-            // cannot be cancelled by the user and stays until the page finishes.
+            // cannot be cancelled by the user and stays until the page finishes. A page that starts
+            // again before it finishes (a redirect) replaces it, so the earlier one is dismissed.
+            if (::hud.isInitialized) hud.dismiss()
             hud = KProgressHUD.create(this@XemBaoActivity)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setCancellable(false)
@@ -72,6 +77,11 @@ class XemBaoActivity : AppCompatActivity() {
             super.onPageFinished(view, url)
             hud.dismiss()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        queue?.stop()
     }
 
     private fun updateNumRead() {
@@ -89,8 +99,8 @@ class XemBaoActivity : AppCompatActivity() {
                 BLGlobal.instance.LINK_UPDATE_NUM_READ, data, Response.Listener<JSONObject> {
         }, Response.ErrorListener { error -> Log.d(TAG, error.toString()) }
         )
-        val queue = Volley.newRequestQueue(applicationContext)
-        queue.add(request)
+        queue = Volley.newRequestQueue(applicationContext)
+        queue?.add(request)
     }
 
     private fun updateNumReadEN() {
@@ -104,7 +114,7 @@ class XemBaoActivity : AppCompatActivity() {
         val request = JsonObjectRequest(Request.Method.POST,
                 BLGlobal.instance.LINK_UPDATE_NUM_READ_EN, data, Response.Listener<JSONObject> { }, Response.ErrorListener { error -> Log.d(TAG, error.toString()) }
         )
-        val queue = Volley.newRequestQueue(applicationContext)
-        queue.add(request)
+        queue = Volley.newRequestQueue(applicationContext)
+        queue?.add(request)
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import belvatix.com.catholiccalendar.models.NewsDTO
 import belvatix.com.catholiccalendar.utils.BLGlobal
 import belvatix.com.catholiccalendar.utils.BLLanguageCode
+import com.android.volley.NetworkDispatcher
 import com.google.gson.Gson
 import newsserver.NewsServer
 import org.junit.After
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** NewsFragment hosted in MainActivity, against the news stand-in (pom.xml points news.host at port 18089). */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +52,9 @@ class NewsFragmentTest {
         return activity to list
     }
 
+    /** Volley's live network threads: each request queue runs its own until it is stopped. */
+    private fun volleyThreads() = Thread.getAllStackTraces().keys.count { it is NetworkDispatcher && it.isAlive }
+
     /** Each row as text: "title|description|source" for news, "AD", or the load-more label. */
     private fun rows(list: ListView) = (0 until list.adapter.count).map { i ->
         val row = list.adapter.getView(i, null, list)
@@ -70,9 +75,11 @@ class NewsFragmentTest {
             "Catechism classes start|Register at the parish office.|Source: Catechetics Team",
             "The choir needs voices|Rehearsals on Thursday evenings.|Source: St Cecilia Choir")
         assertEquals(page0 + listOf("AD", "Load more"), rows(list))
+        val threads = volleyThreads()
 
         list.performItemClick(null, list.adapter.count - 1, 0)
         waitFor { list.adapter.count > 5 }
+        assertEquals(threads, volleyThreads())
         assertEquals(page0 + listOf("AD",
             "Food bank collection|Boxes at the back of the church.|Source: St Vincent de Paul Society",
             "AD", "Load more"), rows(list))
@@ -101,9 +108,21 @@ class NewsFragmentTest {
         assertEquals(2, item.ID)
         assertEquals("Khai giảng lớp giáo lý", item.title)
 
-        val xemBao = Robolectric.buildActivity(XemBaoActivity::class.java, intent).setup().get()
+        val threads = volleyThreads()
+        val controller = Robolectric.buildActivity(XemBaoActivity::class.java, intent).setup()
         waitFor { server.readCount("vi", 2) > 0 }
         assertEquals(1, server.readCount("vi", 2))
-        assertEquals(item.link, shadowOf(xemBao.findViewById<WebView>(R.id.webViewXemBao)).lastLoadedUrl)
+        val webView = controller.get().findViewById<WebView>(R.id.webViewXemBao)
+        assertEquals(item.link, shadowOf(webView).lastLoadedUrl)
+
+        // A redirect starts the page twice before it finishes; no spinner may stay up.
+        webView.webViewClient.run {
+            onPageStarted(webView, item.link, null)
+            onPageStarted(webView, item.link, null)
+            onPageFinished(webView, item.link!!)
+        }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        controller.destroy()
+        waitFor { volleyThreads() == threads }
     }
 }
