@@ -141,8 +141,11 @@ class DailyGospelActivity : AppCompatActivity() {
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-            // Called when fullscreen content failed to show.
+            // Called when fullscreen content failed to show. The ad is dropped and the screen
+            // closes, as it would with no ad.
             Log.d(TAG, "Ad failed to show.")
+            interstitial = null
+            finish()
         }
 
         override fun onAdShowedFullScreenContent() {
@@ -160,8 +163,7 @@ class DailyGospelActivity : AppCompatActivity() {
         if (interstitial != null) {
             interstitial!!.show(this)
         } else {
-            finish()
+            super.onBackPressed()
         }
-        super.onBackPressed()
     }
 }

@@ -188,7 +188,7 @@ class MonthCalendarFragment : Fragment(), BLDayDetailView.BLDayDetailViewListene
             arrDates.add(calendar.time)
         }
         displayDate()
-        listViewMonth.smoothScrollToPosition(currDay)
+        listViewMonth.smoothScrollToPosition(currDay - 1)
     }
 
     private fun displayDate() {

@@ -79,7 +79,7 @@ class BLDayDetailView(context: Context): Dialog(context) {
         // An alpha of 20 out of 255, about 8% opacity, keeps the image faint behind the text.
         linearPopup.background.alpha = 20
 
-        var dateFormat = SimpleDateFormat("MMMM dd yyyy", Locale("en_GB"))
+        var dateFormat = SimpleDateFormat("MMMM dd yyyy", Locale("en", "GB"))
         if (BLGlobal.instance.currlanguage == BLLanguageCode.VI) {
             dateFormat = SimpleDateFormat("MMMM dd yyyy", Locale("vi"))
         }
