@@ -95,9 +95,9 @@ public class Utils
     public static Date tinhNgayLeTro(Date date)
     {
 
-        Date leTro = tinhNgayPhucSinh(date);
+        Date lePhucSinh = tinhNgayPhucSinh(date);
         Calendar tinhToan = Calendar.getInstance();
-        tinhToan.setTime(leTro);
+        tinhToan.setTime(lePhucSinh);
         // Calendar.add crosses month and leap-year boundaries: 31 March 2024 minus 46 days is 14
         // February 2024.
         tinhToan.add(java.util.Calendar.DAY_OF_MONTH, -46);
@@ -213,9 +213,9 @@ public class Utils
         // year, so the Friday 30 December checks in the callers handle it.
         int giangSinhNamNay = tinhNgayGiangSinhNamNay(date);
         Date dateGiaThat = null;
-        Date dateGiaNgangSinhNamNay = tinhLeGiangSinh(date);
+        Date dateGiangSinhNamNay = tinhLeGiangSinh(date);
         Calendar getday = Calendar.getInstance();
-        getday.setTime(dateGiaNgangSinhNamNay);
+        getday.setTime(dateGiangSinhNamNay);
         switch (giangSinhNamNay)
         {
             case 1:
@@ -276,11 +276,11 @@ public class Utils
         // three more weeks. A Sunday Christmas goes back four full weeks, 28 days. Christmas 2024
         // is a Wednesday, so -24 gives 1 December 2024. The result always falls between 27
         // November and 3 December.
-        Date leGienSinh = tinhLeGiangSinh(date);
+        Date leGiangSinh = tinhLeGiangSinh(date);
         int ngayTrongTuanLeGiangSinh = tinhThuTrongTuan(tinhLeGiangSinh(date));
 
         Calendar getday = Calendar.getInstance();
-        getday.setTime(leGienSinh);
+        getday.setTime(leGiangSinh);
 
         // tinh ngay dau Mua Vong
         Date ngayDauMuaVong = null;
@@ -335,18 +335,18 @@ public class Utils
         Date dateHienLinh = tinhLeChuaHienLinh(date);
         Calendar getday = Calendar.getInstance();
         getday.setTime(dateHienLinh);
-        Date lecheuphepRua = null;
+        Date leChiuPhepRua = null;
         if ((giangSinh == 1) || (giangSinh == 2))
         {
             getday.add(Calendar.DATE, 1);
-            lecheuphepRua = getday.getTime();
+            leChiuPhepRua = getday.getTime();
         }
         else
         {
             getday.add(Calendar.DATE, 7);
-            lecheuphepRua = getday.getTime();
+            leChiuPhepRua = getday.getTime();
         }
-        return lecheuphepRua;
+        return leChiuPhepRua;
     }
 
     //Tính ngày lễ Chúa Thánh Thần Hiện xuống: Chủ nhật thứ 7 (50 ngày) sau lễ Phục Sinh
@@ -378,12 +378,12 @@ public class Utils
     //Tính tuần Thường Niên (đầu năm) tính từ lễ Chúa chịu phép rửa
     public static int tinhTuanThuongNien1(Date date)
     {
-        Date dateChuaChiuPheRua = tinhLeChuaChiuPhepRua(date);
+        Date dateChuaChiuPhepRua = tinhLeChuaChiuPhepRua(date);
 
         Calendar tuanDateDate1 = Calendar.getInstance();
         Calendar tuanDateDate2 = Calendar.getInstance();
         tuanDateDate1.clear();
-        tuanDateDate1.setTime(dateChuaChiuPheRua);
+        tuanDateDate1.setTime(dateChuaChiuPhepRua);
 
         tuanDateDate2.clear();
         tuanDateDate2.setTime(date);
@@ -393,7 +393,7 @@ public class Utils
         // date, negative when date is earlier.
         int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
         // Whole weeks since the Baptism, counting from 0 before the adjustment below.
-        int amountOfWeeksPass = (int) (amountOfDaysPass / 7f );
+        int amountOfWeeksPass = amountOfDaysPass / 7;
         //Kiem tra neu chua den Chua nhat
         if((tuanDateDate1.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) && (tuanDateDate2.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY))
         {
@@ -419,18 +419,18 @@ public class Utils
         // Tuesday, which already belong to the next liturgical week. Example for 2024 (Ash
         // Wednesday 14 February): Palm Sunday, 24 March, is day 39, week 5. Monday and Tuesday of
         // Holy Week are also 5. Wednesday 27 to Saturday 30 March are days 42 to 45, week 6.
-        Date dateChuanhatLeTro = tinhNgayLeTro(date);
+        Date dateLeTro = tinhNgayLeTro(date);
 
         Calendar tuanDateDate1 = Calendar.getInstance();
         Calendar tuanDateDate2 = Calendar.getInstance();
         tuanDateDate1.clear();
-        tuanDateDate1.setTime(dateChuanhatLeTro);
+        tuanDateDate1.setTime(dateLeTro);
 
         tuanDateDate2.clear();
         tuanDateDate2.setTime(date);
 
         int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
-        int amountOfWeeksPass = (int) (amountOfDaysPass / 7f);
+        int amountOfWeeksPass = amountOfDaysPass / 7;
 
 
         return amountOfWeeksPass;
@@ -451,7 +451,7 @@ public class Utils
         tuanDateDate2.setTime(date);
 
         int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
-        int amountOfWeeksPass = (int) (amountOfDaysPass / 7f);
+        int amountOfWeeksPass = amountOfDaysPass / 7;
 
 
         return amountOfWeeksPass;
@@ -472,7 +472,7 @@ public class Utils
         tuanDateDate2.setTime(date);
 
         int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
-        int amountOfWeeksPass = (int) (amountOfDaysPass / 7f);
+        int amountOfWeeksPass = amountOfDaysPass / 7;
 
         return amountOfWeeksPass;
     }
@@ -485,7 +485,7 @@ public class Utils
         // 35 - n for Sundays. Example for 2024 (Advent on 1 December): Sunday 24 November is 7
         // days, so n is 1 and it is Sunday 34. Saturday 30 November is 1 day, n 0, week 34. Sunday
         // 17 November is 14 days, n 2, Sunday 33.
-        Date dateChuanhatPhucSinh = tinhDauMuaVong(date);
+        Date dateChuanhatDauMuaVong = tinhDauMuaVong(date);
 
         Calendar tuanDateDate1 = Calendar.getInstance();
         Calendar tuanDateDate2 = Calendar.getInstance();
@@ -493,10 +493,10 @@ public class Utils
         tuanDateDate1.setTime(date);
 
         tuanDateDate2.clear();
-        tuanDateDate2.setTime(dateChuanhatPhucSinh);
+        tuanDateDate2.setTime(dateChuanhatDauMuaVong);
 
         int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
-        int amountOfWeeksPass = (int) (amountOfDaysPass / 7f);
+        int amountOfWeeksPass = amountOfDaysPass / 7;
 
         return amountOfWeeksPass;
     }
@@ -857,14 +857,14 @@ public class Utils
             {
                 // Days since this year's Christmas plus 1 gives the day of the octave: 29 December
                 // is 4 days after, so V.
-                int tuannay = Utils.tinhSoNgayTuNgay(Utils.tinhLeGiangSinh(dateHomNay),dateHomNay);
+                int ngaycongiangsinh = Utils.tinhSoNgayTuNgay(Utils.tinhLeGiangSinh(dateHomNay),dateHomNay);
                 if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                 {
-                    ngay = String.format("Thánh Gia Thất, ngày %s trong tuần Bát Nhật Giáng Sinh",Utils.convertLatinNumberToRomanNumber(tuannay+1));
+                    ngay = String.format("Thánh Gia Thất, ngày %s trong tuần Bát Nhật Giáng Sinh",Utils.convertLatinNumberToRomanNumber(ngaycongiangsinh+1));
                 }
                 else
                 {
-                    ngay = String.format("The Holy Family of Jesus, Mary and Joseph, The %s Day of the Nativity of the Lord",Utils.convertLatinNumberToRomanNumber(tuannay+1));
+                    ngay = String.format("The Holy Family of Jesus, Mary and Joseph, The %s Day of the Nativity of the Lord",Utils.convertLatinNumberToRomanNumber(ngaycongiangsinh+1));
                 }
             }
         }
@@ -937,14 +937,14 @@ public class Utils
         }
         else if(ngayHienTai == NgayLe.NgayMuaChay)
         {
-            int thutrongtuan = Utils.tinhTuanMuaChay(dateHomNay);
-            int thuddentuan = Utils.tinhThuTrongTuan(dateHomNay);
+            int sotuan = Utils.tinhTuanMuaChay(dateHomNay);
+            int thuhientai = Utils.tinhThuTrongTuan(dateHomNay);
             // This is the Lent counter, which turns over on Wednesday. 5 covers Wednesday of the
             // fifth week through Tuesday of Holy Week. 6 covers Wednesday to Saturday of Holy
             // Week.
-            if(thutrongtuan == 5)
+            if(sotuan == 5)
             {
-                if(thuddentuan == 1)
+                if(thuhientai == 1)
                 {
                     if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                     {
@@ -955,7 +955,7 @@ public class Utils
                         ngay = "Palm Sunday";
                     }
                 }
-                else if(thuddentuan == 2 || thuddentuan == 3)
+                else if(thuhientai == 2 || thuhientai == 3)
                 {
                     if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                     {
@@ -972,15 +972,15 @@ public class Utils
                     // number.
                     if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                     {
-                        ngay = String.format("%s, tuần %s Mùa Chay", Utils.weekDayVietNam(dateHomNay), Utils.convertLatinNumberToRomanNumber(thutrongtuan));
+                        ngay = String.format("%s, tuần %s Mùa Chay", Utils.weekDayVietNam(dateHomNay), Utils.convertLatinNumberToRomanNumber(sotuan));
                     }
                     else
                     {
-                        ngay = String.format("%s of the %s Week of Lent", Utils.weekDayEnglish(dateHomNay), Utils.addSuffixToNumber(thutrongtuan));
+                        ngay = String.format("%s of the %s Week of Lent", Utils.weekDayEnglish(dateHomNay), Utils.addSuffixToNumber(sotuan));
                     }
                 }
             }
-            else if(thutrongtuan == 6)
+            else if(sotuan == 6)
             {
                 if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                 {
@@ -991,7 +991,7 @@ public class Utils
                     String stringNgay = String.format("Holy %s", Utils.weekDayEnglish(dateHomNay));
                     // With counter 6, only Wednesday can match here; Thursday to Saturday keep the
                     // Holy prefix.
-                    if(thuddentuan == 2 || thuddentuan == 3 || thuddentuan == 4)
+                    if(thuhientai == 2 || thuhientai == 3 || thuhientai == 4)
                     {
                         stringNgay = String.format("%s of Holy Week", Utils.weekDayEnglish(dateHomNay));
                     }
@@ -1002,7 +1002,7 @@ public class Utils
             {
                 // Counter 0 with Thursday to Saturday are the days right after Ash Wednesday,
                 // before the first Sunday of Lent.
-                if((thutrongtuan == 0) && (thuddentuan != 1 && thuddentuan != 2 && thuddentuan != 3 && thuddentuan != 4))
+                if((sotuan == 0) && (thuhientai != 1 && thuhientai != 2 && thuhientai != 3 && thuhientai != 4))
                 {
                     if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                     {
@@ -1013,29 +1013,29 @@ public class Utils
                         ngay = String.format("%s after Ash",Utils.weekDayEnglish(dateHomNay));
                     }
                 }
-                else if(thuddentuan == 1)
+                else if(thuhientai == 1)
                 {
                     if (BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                     {
                         // Sundays, Mondays and Tuesdays come after the Wednesday turnover, so they
                         // take counter + 1. 18 February 2024 is day 4, counter 0, so it is the
                         // first Sunday of Lent.
-                        ngay = String.format("Chúa Nhật %s Mùa Chay", Utils.convertLatinNumberToRomanNumber(thutrongtuan+1));
+                        ngay = String.format("Chúa Nhật %s Mùa Chay", Utils.convertLatinNumberToRomanNumber(sotuan+1));
                     }
                     else
                     {
-                        ngay = String.format("%s Sunday of Lent", Utils.addSuffixToNumber(thutrongtuan+1));
+                        ngay = String.format("%s Sunday of Lent", Utils.addSuffixToNumber(sotuan+1));
                     }
                 }
-                else if (thuddentuan == 2 || thuddentuan == 3)
+                else if (thuhientai == 2 || thuhientai == 3)
                 {
                     if (BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                     {
-                        ngay = String.format("%s, tuần %s Mùa Chay", Utils.weekDayVietNam(dateHomNay), Utils.convertLatinNumberToRomanNumber(thutrongtuan + 1));
+                        ngay = String.format("%s, tuần %s Mùa Chay", Utils.weekDayVietNam(dateHomNay), Utils.convertLatinNumberToRomanNumber(sotuan + 1));
                     }
                     else
                     {
-                        ngay = String.format("%s of the %s Week of Lent", Utils.weekDayEnglish(dateHomNay), Utils.addSuffixToNumber(thutrongtuan + 1));
+                        ngay = String.format("%s of the %s Week of Lent", Utils.weekDayEnglish(dateHomNay), Utils.addSuffixToNumber(sotuan + 1));
                     }
 
                 }
@@ -1043,11 +1043,11 @@ public class Utils
                 {
                     if (BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                     {
-                        ngay = String.format("%s, tuần %s Mùa Chay", Utils.weekDayVietNam(dateHomNay), Utils.convertLatinNumberToRomanNumber(thutrongtuan));
+                        ngay = String.format("%s, tuần %s Mùa Chay", Utils.weekDayVietNam(dateHomNay), Utils.convertLatinNumberToRomanNumber(sotuan));
                     }
                     else
                     {
-                        ngay = String.format("%s of the %s Week of Lent", Utils.weekDayEnglish(dateHomNay), Utils.addSuffixToNumber(thutrongtuan));
+                        ngay = String.format("%s of the %s Week of Lent", Utils.weekDayEnglish(dateHomNay), Utils.addSuffixToNumber(sotuan));
                     }
                 }
             }
@@ -1056,74 +1056,74 @@ public class Utils
         }
         else if(ngayHienTai == NgayLe.NgayMuaVong)
         {
-            int thutrongtuan = Utils.tinhTuanMuaVong(dateHomNay);
-            int thuddentuan = Utils.tinhThuTrongTuan(dateHomNay);
+            int sotuan = Utils.tinhTuanMuaVong(dateHomNay);
+            int thuhientai = Utils.tinhThuTrongTuan(dateHomNay);
             // The Advent counter turns over on Sunday, so every day adds 1.
-            if(thuddentuan == 1)
+            if(thuhientai == 1)
             {
                 if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                 {
-                    ngay = String.format("%s %s Mùa Vọng",Utils.weekDayVietNam(dateHomNay), Utils.convertLatinNumberToRomanNumber(thutrongtuan+1));
+                    ngay = String.format("%s %s Mùa Vọng",Utils.weekDayVietNam(dateHomNay), Utils.convertLatinNumberToRomanNumber(sotuan+1));
                 }
                 else
                 {
-                    ngay = String.format("%s Sunday of Advent", Utils.addSuffixToNumber(thutrongtuan+1));
+                    ngay = String.format("%s Sunday of Advent", Utils.addSuffixToNumber(sotuan+1));
                 }
             }
             else
             {
                 if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                 {
-                    ngay = String.format("%s, tuần %s Mùa Vọng", Utils.weekDayVietNam(dateHomNay), Utils.convertLatinNumberToRomanNumber(thutrongtuan+1));
+                    ngay = String.format("%s, tuần %s Mùa Vọng", Utils.weekDayVietNam(dateHomNay), Utils.convertLatinNumberToRomanNumber(sotuan+1));
                 }
                 else
                 {
-                    ngay = String.format("%s of the %s Week of Advent", Utils.weekDayEnglish(dateHomNay), Utils.addSuffixToNumber(thutrongtuan+1));
+                    ngay = String.format("%s of the %s Week of Advent", Utils.weekDayEnglish(dateHomNay), Utils.addSuffixToNumber(sotuan+1));
                 }
             }
         }
         else if(ngayHienTai == NgayLe.NgayThuongNien2)
         {
-            int thutrongtuan = Utils.tinhTuanThuongNien2(dateHomNay);
+            int sotuan = Utils.tinhTuanThuongNien2(dateHomNay);
             // This holds days since Pentecost. 7 is Trinity Sunday and 14 the Sunday after it. 19
             // is the Friday after that and 20 the Saturday.
-            int soNgayTuLePhuSinh = Utils.tinhSoNgayTuNgay(Utils.tinhLeChuaThanhThanHienXuong(dateHomNay),dateHomNay);
+            int soNgayTuHienXuong = Utils.tinhSoNgayTuNgay(Utils.tinhLeChuaThanhThanHienXuong(dateHomNay),dateHomNay);
             Log.d("CalendarUtils", "tuanThuongNien12: " + dateHomNay.toString());
-            Log.d("CalendarUtils", "tuanThuongNien2: " + String.valueOf(thutrongtuan));
-            int thuddentuan = Utils.tinhThuTrongTuan(dateHomNay);
-            if(thuddentuan == 1)
+            Log.d("CalendarUtils", "tuanThuongNien2: " + String.valueOf(sotuan));
+            int thuhientai = Utils.tinhThuTrongTuan(dateHomNay);
+            if(thuhientai == 1)
             {
-                if(soNgayTuLePhuSinh == 7)
+                if(soNgayTuHienXuong == 7)
                 {
                     if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                     {
 
-                        ngay = String.format("Chúa Nhật %s Thường Niên. Chúa Ba Ngôi",Utils.convertLatinNumberToRomanNumber(35 - thutrongtuan));
+                        ngay = String.format("Chúa Nhật %s Thường Niên. Chúa Ba Ngôi",Utils.convertLatinNumberToRomanNumber(35 - sotuan));
                     }
                     else
                     {
                         ngay = "THE MOST HOLY TRINITY";
                     }
                 }
-                else if(soNgayTuLePhuSinh == 14)
+                else if(soNgayTuHienXuong == 14)
                 {
                     if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                     {
 
-                        ngay = String.format("Chúa Nhật %s Thường Niên. Mình và Máu Thánh Chúa Kitô",Utils.convertLatinNumberToRomanNumber(35 - thutrongtuan));
+                        ngay = String.format("Chúa Nhật %s Thường Niên. Mình và Máu Thánh Chúa Kitô",Utils.convertLatinNumberToRomanNumber(35 - sotuan));
                     }
                     else
                     {
                         ngay = "THE MOST HOLY BODY AND BLOOD OF CHRIST (Corpus Christi)";
                     }
                 }
-                else if((34 - thutrongtuan) == 33)
+                else if((34 - sotuan) == 33)
                 {
-                    // 34 - thutrongtuan == 33 means the counter is 1: the last Sunday before
+                    // 34 - sotuan == 33 means the counter is 1: the last Sunday before
                     // Advent, numbered 34.
                     if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                     {
-                        ngay = String.format("Chúa Nhật %s Thường Niên. Đức Giêsu Kitô Vua vũ trụ",Utils.convertLatinNumberToRomanNumber(35 - thutrongtuan));
+                        ngay = String.format("Chúa Nhật %s Thường Niên. Đức Giêsu Kitô Vua vũ trụ",Utils.convertLatinNumberToRomanNumber(35 - sotuan));
                     }
                     else
                     {
@@ -1137,20 +1137,20 @@ public class Utils
 
                         // Sundays use 35 - counter because a Sunday is one full week further from
                         // Advent than the weekdays after it.
-                        ngay = String.format("Chúa Nhật %s Thường Niên",Utils.convertLatinNumberToRomanNumber(35 - thutrongtuan));
+                        ngay = String.format("Chúa Nhật %s Thường Niên",Utils.convertLatinNumberToRomanNumber(35 - sotuan));
                     }
                     else
                     {
-                        ngay = String.format("%s Sunday of Ordinary Time", Utils.addSuffixToNumber(35 - thutrongtuan));
+                        ngay = String.format("%s Sunday of Ordinary Time", Utils.addSuffixToNumber(35 - sotuan));
                     }
                 }
             }
-            else if((soNgayTuLePhuSinh == 19) && (thuddentuan == 6))
+            else if((soNgayTuHienXuong == 19) && (thuhientai == 6))
             {
                 if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                 {
 
-                    ngay = String.format("Thứ sáu, tuần %s Thường Niên. Thánh Tâm Chúa Giêsu",Utils.convertLatinNumberToRomanNumber(34 - thutrongtuan));
+                    ngay = String.format("Thứ sáu, tuần %s Thường Niên. Thánh Tâm Chúa Giêsu",Utils.convertLatinNumberToRomanNumber(34 - sotuan));
                 }
                 else
                 {
@@ -1158,12 +1158,12 @@ public class Utils
                 }
 
             }
-            else if((soNgayTuLePhuSinh == 20) && (thuddentuan == 7))
+            else if((soNgayTuHienXuong == 20) && (thuhientai == 7))
             {
                 if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                 {
 
-                    ngay = String.format("Thứ bảy, tuần %s Thường Niên. Trái tim vô nhiễm Đức Mẹ",Utils.convertLatinNumberToRomanNumber(34 - thutrongtuan));
+                    ngay = String.format("Thứ bảy, tuần %s Thường Niên. Trái tim vô nhiễm Đức Mẹ",Utils.convertLatinNumberToRomanNumber(34 - sotuan));
                 }
                 else
                 {
@@ -1176,23 +1176,23 @@ public class Utils
                 if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                 {
 
-                    ngay = String.format("%s, tuần %s Thường Niên",Utils.weekDayVietNam(dateHomNay),Utils.convertLatinNumberToRomanNumber(34 - thutrongtuan));
+                    ngay = String.format("%s, tuần %s Thường Niên",Utils.weekDayVietNam(dateHomNay),Utils.convertLatinNumberToRomanNumber(34 - sotuan));
                 }
                 else
                 {
-                    ngay = String.format("%s of the %s Week of Ordinary Time",Utils.weekDayEnglish(dateHomNay),Utils.addSuffixToNumber(34 - thutrongtuan));
+                    ngay = String.format("%s of the %s Week of Ordinary Time",Utils.weekDayEnglish(dateHomNay),Utils.addSuffixToNumber(34 - sotuan));
                 }
             }
         }
         else if(ngayHienTai == NgayLe.NgayMuaPhucSinh)
         {
-            int thutrongtuan = Utils.tinhTuanMuaPhucSinh(dateHomNay);
-            int thuddentuan = Utils.tinhThuTrongTuan(dateHomNay);
+            int sotuan = Utils.tinhTuanMuaPhucSinh(dateHomNay);
+            int thuhientai = Utils.tinhThuTrongTuan(dateHomNay);
             // Counter 0 covers Monday to Saturday of the octave; Easter Sunday itself is
             // classified PhucSinh earlier. Counter 1 on a Sunday is day 7, the second Sunday.
             // Counter 6 on a Sunday is day 42, the seventh Sunday, which carries Ascension here.
             // Pentecost, day 49, is its own category.
-            if(thutrongtuan == 0)
+            if(sotuan == 0)
             {
                 if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                 {
@@ -1203,7 +1203,7 @@ public class Utils
                     ngay = String.format("%s in the Octave of Easter", Utils.weekDayEnglish(dateHomNay));
                 }
             }
-            else if((thutrongtuan == 1) && (thuddentuan == 1))
+            else if((sotuan == 1) && (thuhientai == 1))
             {
                 if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                 {
@@ -1215,7 +1215,7 @@ public class Utils
                 }
 
             }
-            else if((thutrongtuan == 6) && (thuddentuan == 1))
+            else if((sotuan == 6) && (thuhientai == 1))
             {
                 if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                 {
@@ -1230,17 +1230,17 @@ public class Utils
             {
                 if(BLGlobal.getInstance().getCurrlanguage() == BLLanguageCode.VI)
                 {
-                    ngay = String.format("%s, tuần %s Phục Sinh", Utils.weekDayVietNam(dateHomNay),Utils.convertLatinNumberToRomanNumber(thutrongtuan + 1));
+                    ngay = String.format("%s, tuần %s Phục Sinh", Utils.weekDayVietNam(dateHomNay),Utils.convertLatinNumberToRomanNumber(sotuan + 1));
                 }
                 else
                 {
-                    if(thuddentuan == 1)
+                    if(thuhientai == 1)
                     {
-                        ngay = String.format("%s Sunday of Easter",Utils.addSuffixToNumber(thutrongtuan+1));
+                        ngay = String.format("%s Sunday of Easter",Utils.addSuffixToNumber(sotuan+1));
                     }
                     else
                     {
-                        ngay = String.format("%s of the %s Week of Easter",Utils.weekDayEnglish(dateHomNay),Utils.addSuffixToNumber(thutrongtuan + 1));
+                        ngay = String.format("%s of the %s Week of Easter",Utils.weekDayEnglish(dateHomNay),Utils.addSuffixToNumber(sotuan + 1));
                     }
 
                 }
@@ -1352,14 +1352,14 @@ public class Utils
         }
         else if(ngayHienTai == NgayLe.NgayMuaChay)
         {
-            int thutrongtuan = Utils.tinhTuanMuaChay(dateHomNay);
+            int sotuan = Utils.tinhTuanMuaChay(dateHomNay);
             switch (Utils.tinhThuTrongTuan(dateHomNay))
             {
                 // Lent counter 5 on Sunday to Tuesday and counter 6 on Wednesday to Saturday mark
                 // Palm Sunday and Holy Week, which get the solemnity label. Other Lent Sundays
                 // only suppress feast and memorial labels.
                 case 1:
-                    if(thutrongtuan == 5)
+                    if(sotuan == 5)
                     {
                         laLeTrong = true;
                     }
@@ -1369,37 +1369,37 @@ public class Utils
                     }
                     break;
                 case 2:
-                    if(thutrongtuan == 5)
+                    if(sotuan == 5)
                     {
                         laLeTrong = true;
                     }
                     break;
                 case 3:
-                    if(thutrongtuan == 5)
+                    if(sotuan == 5)
                     {
                         laLeTrong = true;
                     }
                     break;
                 case 4:
-                    if(thutrongtuan == 6)
+                    if(sotuan == 6)
                     {
                         laLeTrong = true;
                     }
                     break;
                 case 5:
-                    if(thutrongtuan == 6)
+                    if(sotuan == 6)
                     {
                         laLeTrong = true;
                     }
                     break;
                 case 6:
-                    if(thutrongtuan == 6)
+                    if(sotuan == 6)
                     {
                         laLeTrong = true;
                     }
                     break;
                 case 7:
-                    if(thutrongtuan == 6)
+                    if(sotuan == 6)
                     {
                         laLeTrong = true;
                     }
@@ -1602,16 +1602,16 @@ public class Utils
                 break;
             case NgayMuaGiangSinh:
                 int ngaythang = c.get(Calendar.DAY_OF_MONTH);
-                int movie = c.get(Calendar.MONTH) + 1;
+                int thang = c.get(Calendar.MONTH) + 1;
                 // Days since Epiphany. Values 1 to 6 are the weekdays between Epiphany and the
                 // Baptism, stored as hienlinh_weekday. December dates give far larger values and
                 // fall through to the dd_MM file.
-                int thutrongtuan = Utils.tinhSoNgayTuNgay(Utils.tinhLeChuaHienLinh(dateHomNay),dateHomNay);
-                if(ngaythang == 1 && movie == 1) {
+                int soNgayTuHienLinh = Utils.tinhSoNgayTuNgay(Utils.tinhLeChuaHienLinh(dateHomNay),dateHomNay);
+                if(ngaythang == 1 && thang == 1) {
                     path= path.concat("MuaGiangSinh/01_01");
                     lephucam = true;
                 }
-                else if((ngaythang == 30) && (movie == 12) && (c.get(Calendar.DAY_OF_WEEK) == 6))
+                else if((ngaythang == 30) && (thang == 12) && (c.get(Calendar.DAY_OF_WEEK) == 6))
                 {
                     // Friday 30 December is Holy Family in a Sunday-Christmas year, the same rule
                     // as in hienThiNgayLe.
@@ -1629,7 +1629,7 @@ public class Utils
                     }
                     lephucam = true;
                 }
-                else if((thutrongtuan > 0) && (thutrongtuan < 7))
+                else if((soNgayTuHienLinh > 0) && (soNgayTuHienLinh < 7))
                 {
                     path = path + "MuaGiangSinh/hienlinh_" + String.valueOf(ngaytrongtuan);
                 }
@@ -1849,14 +1849,14 @@ public class Utils
             case NgayThuongNien2:
                 int tuan2 = Utils.tinhTuanThuongNien2(dateHomNay);
                 // Holds days since Pentecost, as in hienThiNgayLe.
-                int ngayPhucSinh = Utils.tinhSoNgayTuNgay(Utils.tinhLeChuaThanhThanHienXuong(dateHomNay),dateHomNay);
+                int soNgayTuHienXuong = Utils.tinhSoNgayTuNgay(Utils.tinhLeChuaThanhThanHienXuong(dateHomNay),dateHomNay);
 
                 int ngaytrongtuan4 = c.get(Calendar.DAY_OF_WEEK);//1=CN
                 int ngaythangnam = c.get(Calendar.DAY_OF_MONTH);
                 int thangnam = c.get(Calendar.MONTH) + 1;
                 if(ngaytrongtuan4 == 1) //1=CN
                 {
-                    if(ngayPhucSinh == 7)//Chúa Ba Ngôi
+                    if(soNgayTuHienXuong == 7)//Chúa Ba Ngôi
                     {
                         if(nam == NamABC.NamA.ordinal())
                         {
@@ -1871,7 +1871,7 @@ public class Utils
                             path = path + "MuaPhucSinh/bangoi_c";
                         }
                     }
-                    else if(ngayPhucSinh == 14)//Minh Mau
+                    else if(soNgayTuHienXuong == 14)//Minh Mau
                     {
                         if(nam == NamABC.NamA.ordinal())
                         {
@@ -1913,7 +1913,7 @@ public class Utils
                 }
                 else
                 {
-                    if((ngayPhucSinh == 19) && (ngaytrongtuan4 == 6))//Thánh Tâm Chúa Giêsu
+                    if((soNgayTuHienXuong == 19) && (ngaytrongtuan4 == 6))//Thánh Tâm Chúa Giêsu
                     {
                         if(nam == NamABC.NamA.ordinal())
                         {
@@ -1932,7 +1932,7 @@ public class Utils
                         // file.
                         lephucam = true;
                     }
-                    else if((ngayPhucSinh == 20) && (ngaytrongtuan4 == 7))//Trái Tim Đức Mẹ
+                    else if((soNgayTuHienXuong == 20) && (ngaytrongtuan4 == 7))//Trái Tim Đức Mẹ
                     {
 
                         path = path + "MuaPhucSinh/traitimducme";
@@ -2113,13 +2113,13 @@ public class Utils
                 break;
             case NgayMuaGiangSinh:
                 int ngaythang = c.get(Calendar.DAY_OF_MONTH);
-                int movie = c.get(Calendar.MONTH) + 1;
-                int thutrongtuan = Utils.tinhSoNgayTuNgay(Utils.tinhLeChuaHienLinh(dateHomNay),dateHomNay);
-                if(ngaythang == 1 && movie == 1) {
+                int thang = c.get(Calendar.MONTH) + 1;
+                int soNgayTuHienLinh = Utils.tinhSoNgayTuNgay(Utils.tinhLeChuaHienLinh(dateHomNay),dateHomNay);
+                if(ngaythang == 1 && thang == 1) {
                     path= path.concat("MuaGiangSinh/01_01");
                     lephucam = true;
                 }
-                else if((ngaythang == 30) && (movie == 12) && (c.get(Calendar.DAY_OF_WEEK) == 6))
+                else if((ngaythang == 30) && (thang == 12) && (c.get(Calendar.DAY_OF_WEEK) == 6))
                 {
                     if(nam == NamABC.NamA.ordinal())
                     {
@@ -2135,7 +2135,7 @@ public class Utils
                     }
                     lephucam = true;
                 }
-                else if((thutrongtuan > 0) && (thutrongtuan < 7))
+                else if((soNgayTuHienLinh > 0) && (soNgayTuHienLinh < 7))
                 {
                     path = path + "MuaGiangSinh/hienlinh_" + String.valueOf(ngaytrongtuan);
                 }
@@ -2212,10 +2212,9 @@ public class Utils
                 }
                 else
                 {
-                    int songay = c.get(Calendar.YEAR);
                     // Odd years use the plain weekday file and even years the _2 variant: 2025
                     // gives tuan_5/3 and 2024 gives tuan_5/3_2. Sundays do not depend on parity.
-                    if(songay % 2 == 1)
+                    if(namtoan % 2 == 1)
                     {
                         path = path + "MuaThuongNien/tuan_" + String.valueOf(tuan) + "/" + String.valueOf(ngaytrongtuan1);
                     }
@@ -2354,14 +2353,14 @@ public class Utils
                 break;
             case NgayThuongNien2:
                 int tuan2 = Utils.tinhTuanThuongNien2(dateHomNay);
-                int ngayPhucSinh = Utils.tinhSoNgayTuNgay(Utils.tinhLeChuaThanhThanHienXuong(dateHomNay),dateHomNay);
+                int soNgayTuHienXuong = Utils.tinhSoNgayTuNgay(Utils.tinhLeChuaThanhThanHienXuong(dateHomNay),dateHomNay);
 
                 int ngaytrongtuan4 = c.get(Calendar.DAY_OF_WEEK);//1=CN
                 int ngaythangnam = c.get(Calendar.DAY_OF_MONTH);
                 int thangnam = c.get(Calendar.MONTH) + 1;
                 if(ngaytrongtuan4 == 1) //1=CN
                 {
-                    if(ngayPhucSinh == 7)//Chúa Ba Ngôi
+                    if(soNgayTuHienXuong == 7)//Chúa Ba Ngôi
                     {
                         if(nam == NamABC.NamA.ordinal())
                         {
@@ -2376,7 +2375,7 @@ public class Utils
                             path = path + "MuaPhucSinh/bangoi_c";
                         }
                     }
-                    else if(ngayPhucSinh == 14)//Minh Mau
+                    else if(soNgayTuHienXuong == 14)//Minh Mau
                     {
                         if(nam == NamABC.NamA.ordinal())
                         {
@@ -2414,7 +2413,7 @@ public class Utils
                 }
                 else
                 {
-                    if((ngayPhucSinh == 19) && (ngaytrongtuan4 == 6))//Thánh Tâm Chúa Giêsu
+                    if((soNgayTuHienXuong == 19) && (ngaytrongtuan4 == 6))//Thánh Tâm Chúa Giêsu
                     {
                         if(nam == NamABC.NamA.ordinal())
                         {
@@ -2431,7 +2430,7 @@ public class Utils
 
                         lephucam = true;
                     }
-                    else if((ngayPhucSinh == 20) && (ngaytrongtuan4 == 7))//Trái Tim Đức Mẹ
+                    else if((soNgayTuHienXuong == 20) && (ngaytrongtuan4 == 7))//Trái Tim Đức Mẹ
                     {
 
                         path = path + "MuaPhucSinh/traitimducme";
@@ -2442,8 +2441,7 @@ public class Utils
                     {
                         // This uses the same odd/even year split as the weekdays of the first part
                         // of Ordinary Time.
-                        int songay = c.get(Calendar.YEAR);
-                        if(songay % 2 == 1)
+                        if(namtoan % 2 == 1)
                         {
                             path = path + "MuaThuongNien/tuan_" + String.valueOf(34 - tuan2) + "/" + String.valueOf(ngaytrongtuan);
                         }
