@@ -139,12 +139,12 @@ public class DBHelper extends SQLiteOpenHelper{
 	 * Returns the number of rows deleted. It stays 0 if an exception comes before the delete.
 	 */
 	public int deleteData_From_Table(String tablename) {
-		int invalue = 0;
+		int deletedRows = 0;
 		try {
 			this.openDataBase();
 			database.beginTransaction();
-			invalue = database.delete(tablename, null, null);
-			if (invalue >= 0) {
+			deletedRows = database.delete(tablename, null, null);
+			if (deletedRows >= 0) {
 				database.setTransactionSuccessful();
 			}
 		} catch (Exception e) {
@@ -153,11 +153,11 @@ public class DBHelper extends SQLiteOpenHelper{
 			database.endTransaction();
 			this.close();
 		}
-		return invalue;
+		return deletedRows;
 	}
 
 	public ArrayList<ObjectCalendar> getAllData(){
-		ArrayList<ObjectCalendar> lisObjectCalendar = new ArrayList<>();
+		ArrayList<ObjectCalendar> listObjectCalendar = new ArrayList<>();
 		try {
 			this.openDataBase();
 			String[] columns = new String[6];
@@ -176,7 +176,7 @@ public class DBHelper extends SQLiteOpenHelper{
 				String nameUS = c.getString(4);
 				String nameEN = c.getString(5);
 				ObjectCalendar calendar = new ObjectCalendar(id, name, date, bacle, nameUS, nameEN);
-				lisObjectCalendar.add(calendar);
+				listObjectCalendar.add(calendar);
 			}
 			c.close();
 		} catch (Exception e){
@@ -184,7 +184,7 @@ public class DBHelper extends SQLiteOpenHelper{
 		}finally {
 			this.close();
 		}
-		return lisObjectCalendar;
+		return listObjectCalendar;
 	}
     
     /**
@@ -238,8 +238,8 @@ public class DBHelper extends SQLiteOpenHelper{
 			values.put("Name",objectCalendar.getName());
 			values.put("Day",objectCalendar.getDate());
 			values.put("BacLeID",objectCalendar.getBacle());
-			long s = database.insert(TABLE_NGAYLE,null,values);
-			if(s!=-1){
+			long rowId = database.insert(TABLE_NGAYLE,null,values);
+			if(rowId!=-1){
 				return true;
 			}else{
 				this.close();
