@@ -32,7 +32,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  {
-    private val TAG = "DateCalendarFragment"
+    private val TAG = "NewsFragment"
     private var listener: NewsFragmentListener? = null
     private lateinit var txtMenuDate: TextView
     private lateinit var txtMenuMonth: TextView
@@ -182,7 +182,7 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
         // that is page 0.
         var requestURL = BLGlobal.instance.LINK_GET_NEWS + "?page=" + (currPageVi + 1)
         // Request a JSON response from the provided URL.
-        val stringRequest = JsonObjectRequest(Request.Method.GET, requestURL, null,
+        val jsonObjectRequest = JsonObjectRequest(Request.Method.GET, requestURL, null,
                 Response.Listener<JSONObject> { response ->
                     progressDialog.dismiss()
 
@@ -241,7 +241,7 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
                 })
 
         // Add the request to the RequestQueue.
-        queue.add(stringRequest)
+        queue.add(jsonObjectRequest)
     }
 
     private fun loadNewsEn() {
@@ -255,7 +255,7 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
         // Same flow as loadNewsVi, but on the English endpoint with its own page counter.
         var requestURL = BLGlobal.instance.LINK_GET_NEWS_EN + "?page=" + (currPageEn + 1)
         // Request a JSON response from the provided URL.
-        val stringRequest = JsonObjectRequest(Request.Method.GET, requestURL, null,
+        val jsonObjectRequest = JsonObjectRequest(Request.Method.GET, requestURL, null,
                 Response.Listener<JSONObject> { response ->
                     progressDialog.dismiss()
 
@@ -303,7 +303,7 @@ class NewsFragment : Fragment(), ChangeLanguageView.ChangeLanguageViewListener  
                 })
 
         // Add the request to the RequestQueue.
-        queue.add(stringRequest)
+        queue.add(jsonObjectRequest)
     }
 
     /**

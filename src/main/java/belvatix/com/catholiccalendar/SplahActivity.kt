@@ -31,8 +31,6 @@ class SplahActivity : AppCompatActivity() {
         } else {
             BLGlobal.instance.currlanguage =
                 BLGlobal.instance.getCurrentLanguage(applicationContext)
-
-            val locale = applicationContext.resources.configuration.locales[0]
         }
 
         // The splash screen stays up for 2000 ms before MainActivity starts. It then closes, so
