@@ -388,10 +388,8 @@ public class Utils
         tuanDateDate2.clear();
         tuanDateDate2.setTime(date);
 
-        // Divides the millisecond difference by one day and rounds, so an hour gained or lost at a
-        // daylight-saving change does not drop a day. The result is whole days from the Baptism to
-        // date, negative when date is earlier.
-        int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
+        // Whole days from the Baptism to date, negative when date is earlier.
+        int amountOfDaysPass = tinhSoNgayTuNgay(dateChuaChiuPhepRua, date);
         // Whole weeks since the Baptism, counting from 0 before the adjustment below.
         int amountOfWeeksPass = amountOfDaysPass / 7;
         //Kiem tra neu chua den Chua nhat
@@ -421,15 +419,7 @@ public class Utils
         // Holy Week are also 5. Wednesday 27 to Saturday 30 March are days 42 to 45, week 6.
         Date dateLeTro = tinhNgayLeTro(date);
 
-        Calendar tuanDateDate1 = Calendar.getInstance();
-        Calendar tuanDateDate2 = Calendar.getInstance();
-        tuanDateDate1.clear();
-        tuanDateDate1.setTime(dateLeTro);
-
-        tuanDateDate2.clear();
-        tuanDateDate2.setTime(date);
-
-        int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
+        int amountOfDaysPass = tinhSoNgayTuNgay(dateLeTro, date);
         int amountOfWeeksPass = amountOfDaysPass / 7;
 
 
@@ -442,15 +432,7 @@ public class Utils
         // so callers add 1 to get the Advent week.
         Date dateChuanhatDauMuaVong = tinhDauMuaVong(date);
 
-        Calendar tuanDateDate1 = Calendar.getInstance();
-        Calendar tuanDateDate2 = Calendar.getInstance();
-        tuanDateDate1.clear();
-        tuanDateDate1.setTime(dateChuanhatDauMuaVong);
-
-        tuanDateDate2.clear();
-        tuanDateDate2.setTime(date);
-
-        int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
+        int amountOfDaysPass = tinhSoNgayTuNgay(dateChuanhatDauMuaVong, date);
         int amountOfWeeksPass = amountOfDaysPass / 7;
 
 
@@ -463,15 +445,7 @@ public class Utils
         // the second Sunday. Callers add 1 to get the Easter week number.
         Date dateChuanhatPhucSinh = tinhNgayPhucSinh(date);
 
-        Calendar tuanDateDate1 = Calendar.getInstance();
-        Calendar tuanDateDate2 = Calendar.getInstance();
-        tuanDateDate1.clear();
-        tuanDateDate1.setTime(dateChuanhatPhucSinh);
-
-        tuanDateDate2.clear();
-        tuanDateDate2.setTime(date);
-
-        int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
+        int amountOfDaysPass = tinhSoNgayTuNgay(dateChuanhatPhucSinh, date);
         int amountOfWeeksPass = amountOfDaysPass / 7;
 
         return amountOfWeeksPass;
@@ -487,15 +461,7 @@ public class Utils
         // 17 November is 14 days, n 2, Sunday 33.
         Date dateChuanhatDauMuaVong = tinhDauMuaVong(date);
 
-        Calendar tuanDateDate1 = Calendar.getInstance();
-        Calendar tuanDateDate2 = Calendar.getInstance();
-        tuanDateDate1.clear();
-        tuanDateDate1.setTime(date);
-
-        tuanDateDate2.clear();
-        tuanDateDate2.setTime(dateChuanhatDauMuaVong);
-
-        int amountOfDaysPass = Math.round((tuanDateDate2.getTimeInMillis() - tuanDateDate1.getTimeInMillis()) / (24 * 60 * 60 * 1000f));
+        int amountOfDaysPass = tinhSoNgayTuNgay(date, dateChuanhatDauMuaVong);
         int amountOfWeeksPass = amountOfDaysPass / 7;
 
         return amountOfWeeksPass;
